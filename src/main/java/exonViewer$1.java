@@ -1,0 +1,4 @@
+/**
+ * Empty class with no fields or methods.
+ */
+class exonViewer$1 {}
