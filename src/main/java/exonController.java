@@ -37,14 +37,16 @@ public class exonController extends JPanel implements exonControllerInterface {
     mviewer=(modelViewerInterface)modelView;
     jp.setBackground(Color.white);
     jp.setLayout(new BoxLayout(jp, BoxLayout.Y_AXIS));
-    JScrollPane sp=new JScrollPane(jp);
+    // The rows are wider than the window: a scroll bar kept in the layout leaves the DNA row in view.
+    JScrollPane sp=new JScrollPane(jp, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+      JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
     setLayout(new BorderLayout());
     add(sp, BorderLayout.NORTH);
   }
 
   public void initialize() {
     //create transcribed and translated sequences
-    buildModel(true);
+    buildModel();
     String[] proteinSeq=new String[3];
     char[] tmp=BPseq.toCharArray();
     // Translates the three reading frames, offsets 0, 1 and 2.
@@ -137,7 +139,7 @@ public class exonController extends JPanel implements exonControllerInterface {
       char[] tmpBPseq=dnaSeqViewer_.getSequence(tmp3.getStart(), tmp3.getEnd()).toCharArray();
       for (int j=0; j<3; j++) {
         bp=baseToAmino.translateBaseSequenceToAminoAcid(tmpBPseq,j);
-        if (bp.charAt(0)!='*')
+        if (bp.length()==0 || bp.charAt(0)!='*')
           break;
       }
       tmp.add(bp.toString()+"\n");
