@@ -26,6 +26,7 @@ public class sequenceViewer extends JPanel {
   private int anchor_ = 0;
   private int cell_;
   private int height_;
+  private int baseline_;
 
   public sequenceViewer(exonControllerInterface controller, String seq) {
     controller_ = controller;
@@ -34,6 +35,7 @@ public class sequenceViewer extends JPanel {
     FontMetrics fm = getFontMetrics(FONT_);
     cell_ = fm.charWidth('W');
     height_ = fm.getHeight() + 4;
+    baseline_ = fm.getAscent() + 2;
     Dimension size = new Dimension(seq_.length*cell_, height_);
     setPreferredSize(size);
     setMaximumSize(size);
@@ -87,8 +89,7 @@ public class sequenceViewer extends JPanel {
     }
     g.setColor(Color.black);
     g.setFont(FONT_);
-    int baseline = getFontMetrics(FONT_).getAscent() + 2;
     for (int i=0; i<seq_.length; i++)
-      g.drawChars(seq_, i, 1, i*cell_, baseline);
+      g.drawChars(seq_, i, 1, i*cell_, baseline_);
   }
 }
