@@ -77,7 +77,8 @@ public class exonController extends JPanel implements exonControllerInterface {
 
   /**
    * Only neighbours are compared, so overlapping exons must be adjacent in the list. [10,30]
-   * followed by [25,40] becomes [10,40], and the second is dropped.
+   * followed by [25,40] becomes [10,40], and the second is dropped. The merged exon moves into
+   * the dropped one's slot, so it is compared with the next exon as well.
    */
   private void combineExons() {
     for (int i=0; i<exons.size()-1; i++) {
@@ -86,6 +87,7 @@ public class exonController extends JPanel implements exonControllerInterface {
       if (tempExon1.withinExon(tempExon2.getStart()) || tempExon1.withinExon(tempExon2.getEnd()) ) {
          tempExon2.setDuplicate();
          tempExon1.expand(tempExon2.getStart(), tempExon2.getEnd());
+         Collections.swap(exons, i, i+1);
       }
     }
     for (int i=0; i<exons.size(); i++) {

@@ -89,4 +89,11 @@ public class exonControllerTest {
     assertEquals("3 - 44 (red);", shownExons());
     assertEquals("MKFGHHHHH*AAAA\n", modelview_.jta_.getText());
   }
+
+  @Test
+  public void anExonThatReachesOverTwoMergesWithBoth() {
+    // the new exon [20,58] covers [30,44]; its left edge then moves into [3,11]
+    pressAndDrag(58, new int[] {20, 5});
+    assertEquals("exon 3: 3 - 58 (red);", shownExons());
+  }
 }
