@@ -70,10 +70,10 @@ public class cgiClient
     String tmp = getCodeBase() ;
     System.err.println("codebase =" + tmp);
     host = "";
-    if ( tmp.startsWith("http://") )
+    if ( tmp.startsWith("http://") || tmp.startsWith("https://") )
     {
-     // Searching from index 7 skips the "//" after "http:". The host keeps its trailing slash.
-     host = tmp.substring( 0, tmp.indexOf("/", 7) + 1);
+     // Searching from past the "//" after the scheme skips it. The host keeps its trailing slash.
+     host = tmp.substring( 0, tmp.indexOf("/", tmp.indexOf("//") + 2) + 1);
      if (DEBUG )System.out.println("host 1=" + host);
     }
     else

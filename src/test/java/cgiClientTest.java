@@ -27,6 +27,13 @@ public class cgiClientTest {
   }
 
   @Test
+  public void aSecureCodeBaseKeepsItsHost() throws Exception {
+    cgiClient cc = client("https://localhost:1/plantsp/applet/", "52024");
+    cc.createURL();
+    assertEquals("https://localhost:1/plantsp/servlet/GetData?id=52024", cc.getCodeBase());
+  }
+
+  @Test
   public void postFormReturnsTheFailedLine() throws Exception {
     assertEquals(Arrays.asList("Request Failed"), client(testServer.codeBase(), "1").PostForm());
   }
