@@ -102,7 +102,7 @@ public class cgiClient
 
   /**
    * Parts join in this order, so key "?id=" with param "52024" ends in "?id=52024". If the URL is
-   * malformed, mUrl keeps its previous value.
+   * malformed, mUrl is cleared, so PostForm asks no other URL and returns no lines.
    */
   public void createURL()
   {
@@ -118,6 +118,7 @@ public class cgiClient
     catch (Exception ex)
     {
       System.out.println("Exception: " + ex);
+      mUrl = null;
     }
   }
 
@@ -133,6 +134,7 @@ public class cgiClient
     catch (Exception ex)
     {
       System.out.println("Exception: " + ex);
+      mUrl = null;
     }
   }
 
@@ -160,6 +162,7 @@ public class cgiClient
       }
      if (DEBUG )System.err.println("cgiClient PostForm: readline =" + res);
       num = from_server.read();
+      from_server.close();
    }
      catch (Exception ex)
      {
@@ -195,6 +198,7 @@ public class cgiClient
          res.add(info);
       }
       num = from_server.read();
+      from_server.close();
    }
      catch (Exception ex)
      {

@@ -223,7 +223,7 @@ public class exonController extends JPanel implements exonControllerInterface {
           Target=tmp.nextToken();
         if (type.equals("exon")) {
            if (left.equals("begin"))
-            beg=tmp.nextToken();
+            beg=tmp.nextToken().trim();
            if (left.equals("end")) {
             end=tmp.nextToken().trim();
             b=new Integer(beg).intValue();
