@@ -66,7 +66,7 @@ public class exonController extends JPanel implements exonControllerInterface {
     dnaSeqViewer_=new sequenceViewer(this,BPseq);
     seqs.add(dnaSeqViewer_);
     //initialize the model viewer
-    mviewer.updateModel(getDNA());
+    mviewer.updateModel(getAminoAcids());
     //add exons to sequence viewers
     for (int i=0; i<seqs.size(); i++) {
       sequenceViewer tmp2=(sequenceViewer)seqs.get(i);
@@ -99,25 +99,24 @@ public class exonController extends JPanel implements exonControllerInterface {
     }
   }
 
-  public void modify(int argn1, int argn2) {
-    Object tmp2=null;
+  public void modify(int argAnchor, int argPos) {
     boolean flag=false;
     //change selection area
     for (int i=0; i<seqs.size(); i++) {
        sequenceViewer tmp=(sequenceViewer)seqs.get(i);
-       tmp.setSelectedArea(argn1,argn2);
+       tmp.setSelectedArea(argAnchor,argPos);
     }
     //change exon size or create new exon
     for (int j=0; j<exons.size(); j++) {
       Exon tmp3=(Exon)exons.get(j);
-      if (tmp3.intervalOverlapsExon(argn2) ) {
-        tmp3.modifyExon(argn1,argn2);
+      if (tmp3.intervalOverlapsExon(argPos) ) {
+        tmp3.modifyExon(argAnchor,argPos);
         flag=true;
         mode_=modifyExisting;
       }
     }
     if (flag==false) {
-      Exon tmp3=new Exon(argn1, argn2);
+      Exon tmp3=new Exon(argAnchor, argPos);
       mode_=createNew;
       // Marked current so the next drag point can move its edges.
       tmp3.setCurrent();
@@ -128,12 +127,12 @@ public class exonController extends JPanel implements exonControllerInterface {
     // it.
     combineExons();
     Collections.sort(exons);
-    eviewer.updateExons(exons,argn2);
-    mviewer.updateModel(getDNA());
+    eviewer.updateExons(exons,argPos);
+    mviewer.updateModel(getAminoAcids());
   }
 
   // translates each exon in the first reading frame that does not start with a stop
-  private ArrayList getDNA() {
+  private ArrayList getAminoAcids() {
     ArrayList tmp=new ArrayList();
     StringBuffer bp=new StringBuffer();
     for (int i=0; i<exons.size(); i++) {
@@ -152,19 +151,18 @@ public class exonController extends JPanel implements exonControllerInterface {
   /**
    * Refreshes each exon's inside status at the anchor, which the next modify(int,int) relies on.
    */
-  public void modify(int argn1) {
-    Object tmp2=null;
+  public void modify(int argAnchor) {
     //change anchor point
     for (int i=0; i<seqs.size(); i++) {
        sequenceViewer tmp=(sequenceViewer)seqs.get(i);
-       tmp.setAnchorEnd(argn1);
+       tmp.setAnchorEnd(argAnchor);
     }
     //change current status of exon
     for (int j=0; j<exons.size(); j++) {
       Exon tmp3=(Exon)exons.get(j);
-      tmp3.setStatus(argn1);
+      tmp3.setStatus(argAnchor);
     }
-    eviewer.updateExons(exons, argn1);
+    eviewer.updateExons(exons, argAnchor);
   }
 
   public void setExonViewer(Component exonView) {
@@ -192,19 +190,15 @@ public class exonController extends JPanel implements exonControllerInterface {
   * its end line.
   */
  private void buildModel() {
-      String url = "http://proteins.example/cgi-bin/proteinInfo.cgi";
       String query = "52024";
 
-
-      ArrayList res = new ArrayList();
 
       cgiClient cc = new cgiClient(codeBase_, serverPath_);
       cc.setCgiParam(query);
       cc.setCgiKey("?id=");
-      res = cc.PostForm();
+      ArrayList res = cc.PostForm();
 
       String s;
-      String dna="";
       int b=0;
       int e=0;
       String type="";
@@ -244,17 +238,12 @@ public class exonController extends JPanel implements exonControllerInterface {
   private void buildModel(boolean testOnly) {
       String query = "52024";
 
-      ArrayList res = new ArrayList();
-
       cgiClient cc = new cgiClient(codeBase_, serverPath_);
       cc.setCgiParam(query);
       cc.setCgiKey("?id=");
-      res = cc.PostForm();
+      ArrayList res = cc.PostForm();
 
       String s;
-      String dna="";
-      String tp="";
-      String gi="";
       char[] tmp2 = null;
       StringBuffer tmpb = new StringBuffer();
 

@@ -1,11 +1,11 @@
 interface exonControllerInterface {
   /**
-   * A press at argn1 sets the anchor of the next drag.
+   * A press at argAnchor sets the anchor of the next drag.
    */
-  public void modify(int argn1);
+  public void modify(int argAnchor);
 
   /**
-   * A drag from the anchor argn1 to argn2 makes a new exon or moves an edge of one.
+   * A drag from the anchor argAnchor to argPos makes a new exon or moves an edge of one.
    */
-  public void modify(int argn1, int argn2);
+  public void modify(int argAnchor, int argPos);
 }
