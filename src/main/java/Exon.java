@@ -222,14 +222,14 @@ public class Exon implements Comparable{
     lastWithinExon_ = withinExon(int2);
   }
 
-  private int getSide(int int2) {
+  private int getSide(int pos) {
     // With [10,30], point 14 gives distances 4 and 16, so LEFT_. Point 20 is a tie and keeps the
     // last side, which starts as LEFT_.
-    int int1 = java.lang.Math.abs(int2 - start_);
-    int int3 = java.lang.Math.abs(int2 - end_);
-    if (int1 < int3)
+    int toStart = Math.abs(pos - start_);
+    int toEnd = Math.abs(pos - end_);
+    if (toStart < toEnd)
       lastNearest_ = LEFT_;
-    if (int3 < int1)
+    if (toEnd < toStart)
       lastNearest_ = RIGHT_;
     return lastNearest_;
   }
@@ -262,8 +262,8 @@ public class Exon implements Comparable{
 
   }
 
-  private boolean atEndPoints(int int1) {
-    if ((int1 == start_) || (int1 == end_) )
+  private boolean atEndPoints(int val) {
+    if ((val == start_) || (val == end_) )
       return true;
     else
       return false;
