@@ -106,13 +106,11 @@ public class cgiClient
    */
   public void createURL()
   {
-    URL url;
     try
     {
        String tmpstr = getHost() + mserverPath + msPLSQLFunction + msPLSQLParams;
        System.out.println("url = " + tmpstr );
-       url = new URL(tmpstr);
-       mUrl = url;
+       mUrl = new URL(tmpstr);
       if (DEBUG )System.err.println("cgiClient createURL url=" + tmpstr);
     }
     catch (Exception ex)
@@ -124,11 +122,9 @@ public class cgiClient
 
   public void createURL( String query )
   {
-    URL url;
     try
     {
-       url = new URL(query);
-       mUrl = url;
+       mUrl = new URL(query);
       if (DEBUG )System.err.println("cgiClient createURL url=" + query);
     }
     catch (Exception ex)
@@ -146,9 +142,6 @@ public class cgiClient
   public ArrayList PostForm()
   {
     ArrayList res = new ArrayList();
-    String outstr="";
-    String out1 = "";
-    int num = 0;
     this.createURL();
     try
     {
@@ -161,7 +154,6 @@ public class cgiClient
          res.add(info);
       }
      if (DEBUG )System.err.println("cgiClient PostForm: readline =" + res);
-      num = from_server.read();
       from_server.close();
    }
      catch (Exception ex)
@@ -183,9 +175,6 @@ public class cgiClient
   public ArrayList PostForm(String query)
   {
     ArrayList res = new ArrayList();
-    String outstr="";
-    String out1 = "";
-    int num = 0;
     this.createURL(query);
     try
     {
@@ -197,7 +186,6 @@ public class cgiClient
       {
          res.add(info);
       }
-      num = from_server.read();
       from_server.close();
    }
      catch (Exception ex)
